@@ -1,0 +1,7 @@
+package com.lanrodex.resource;
+
+public interface ResAdapter {
+	Resource readResource();
+
+	void writeResource(Resource res);
+}
