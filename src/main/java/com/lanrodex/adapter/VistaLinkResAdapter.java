@@ -10,6 +10,7 @@ import gov.va.med.vistalink.rpc.RpcRequestFactory;
 import gov.va.med.vistalink.rpc.RpcResponse;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 public class VistaLinkResAdapter implements ResAdapter {
@@ -74,7 +75,7 @@ public class VistaLinkResAdapter implements ResAdapter {
 			byte [][] bytes = toByteArray(res);
 			arraySize = bytes.length;
 			for (i = 0; i < arraySize; i++) {
-				chunks.add(new String(bytes[i]));
+				chunks.add(new String(bytes[i], Charset.forName("Cp1252")));
 			}
 			vReq.getParams().setParam(1, "array", chunks);
 
