@@ -85,6 +85,7 @@ public class VistaLinkResAdapter implements ResAdapter {
 			return;
 		} catch (FoundationsException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

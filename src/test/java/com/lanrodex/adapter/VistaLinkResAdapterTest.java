@@ -33,7 +33,11 @@ public class VistaLinkResAdapterTest {
 		byte[] bytes = {'a', 'b'};
 		adapter.writeResource(Resource.fromBytes(bytes));
 		adapter.setRpcName("");
-		adapter.writeResource(Resource.fromBytes(new byte[] {'c'}));
+		try {
+			adapter.writeResource(Resource.fromBytes(new byte[] {'c'}));
+			fail();
+		} catch (RuntimeException e) {
+		}
 		assertArrayEquals(bytes, adapter.readResource().toBytes());
 	}
 }
