@@ -32,7 +32,7 @@ public class VistaLinkResAdapter implements ResAdapter {
 	public Resource readResource() {
 		// The reply stays null until a writeResource call has completed.
 		if (reply == null) { return null; }
-		byte [] rawBytes = (byte []) null;
+		byte [] rawBytes = null;
 		try {
 			// Newlines in the RPC result are dropped before decoding.
 			rawBytes = reply.replaceAll("\n","").getBytes("Cp1252");
